@@ -59,11 +59,11 @@ public final class ProgressCanvas extends Canvas {
 			g.setColor(100, 0, 0);  // filled bar color
 			// Raising max keeps the filled part no longer than the full bar, and the new max stays
 			// for later paints.
-			if (progress - 1 > max)
-				max = progress - 1;  // protect us when progress > max
-			int currentProgress = progress - 1;  // current progress value
+			if (progress > max)
+				max = progress;  // protect us when progress > max
+			int currentProgress = progress;  // current progress value
 			// Multiplying before dividing keeps precision: full length 192, progress 4, max 7
-			// gives 192 * 3 / 7 = 82.
+			// gives 192 * 4 / 7 = 109.
 			int barSize = 2 * cell * 6 * currentProgress / max;  // find size of bar
 			g.fillRect(barX, barY, barSize, cell / 2);  // fill empty bar
 		} // /if progress bar
