@@ -54,7 +54,7 @@ public final class ProgressCanvas extends Canvas {
 			g.setColor(50, 50, 50);  // progress bar margin color
 			g.fillRect(barX - 1, barY - 1, 2 * cell * 6 + 2, cell / 2 + 2);  // draw margins
 			g.setColor(91, 90, 90);  // empty bar color
-			g.fillRect(barX, barY, 2 * cell * 6, cell / 9);  // empty progress bar
+			g.fillRect(barX, barY, 2 * cell * 6, cell / 2);  // empty progress bar
 
 			g.setColor(100, 0, 0);  // filled bar color
 			// Raising max keeps the filled part no longer than the full bar, and the new max stays

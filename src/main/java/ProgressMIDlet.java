@@ -9,6 +9,8 @@ public final class ProgressMIDlet extends MIDlet implements CommandListener {
 	private ProgressCanvas canvas;
 
 	protected final void startApp() {
+		if (canvas != null)
+			return;  // resumed after pauseApp: the same bar goes on
 		canvas = new ProgressCanvas(10);  // number of all stages
 		canvas.addCommand(new Command("Stop", Command.STOP, 1));
 		canvas.setCommandListener(this);

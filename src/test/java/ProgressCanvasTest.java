@@ -1,4 +1,5 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Display;
@@ -36,9 +37,17 @@ public class ProgressCanvasTest {
 	}
 
 	@Test
+	public void resumeKeepsTheBar() throws InterruptedException {
+		((ProgressMIDlet) MIDletBridge.getCurrentMIDlet()).startApp();  // as the phone does after pauseApp
+		Thread.sleep(300);
+		assertSame(shown, Display.getDisplay(MIDletBridge.getCurrentMIDlet()).getCurrent());
+	}
+
+	@Test
 	public void paintsRedPartOfBar() {
 		int full = 2 * (shown.getWidth() / 15) * 6;
 		assertEquals(full * 4 / 10, paintedInBar(10, 4, 0x640000));
+		assertEquals(full - full * 4 / 10, paintedInBar(10, 4, 0x5B5A5A));  // empty part fills the frame
 		assertEquals(full, paintedInBar(10, 10, 0x640000));
 		assertEquals(full, paintedInBar(10, 12, 0x640000));  // progress past max
 		assertEquals(shown.getWidth(), paintedInBar(0, 0, 0x000000));  // no bar, all black
