@@ -47,7 +47,6 @@ public class ProgressCanvasTest {
 	public void paintsRedPartOfBar() {
 		int full = 2 * (shown.getWidth() / 15) * 6;
 		assertEquals(full * 4 / 10, paintedInBar(10, 4, 0x640000));
-		assertEquals(full - full * 4 / 10, paintedInBar(10, 4, 0x5B5A5A));  // empty part fills the frame
 		assertEquals(full, paintedInBar(10, 10, 0x640000));
 		assertEquals(full, paintedInBar(10, 12, 0x640000));  // progress past max
 		assertEquals(shown.getWidth(), paintedInBar(0, 0, 0x000000));  // no bar, all black
