@@ -61,10 +61,9 @@ public final class ProgressCanvas extends Canvas {
 			// for later paints.
 			if (progress > max)
 				max = progress;  // protect us when progress > max
-			int currentProgress = progress;  // current progress value
 			// Multiplying before dividing keeps precision: full length 192, progress 4, max 7
 			// gives 192 * 4 / 7 = 109.
-			int barSize = 2 * cell * 6 * currentProgress / max;  // find size of bar
+			int barSize = 2 * cell * 6 * progress / max;  // find size of bar
 			g.fillRect(barX, barY, barSize, cell / 2);  // fill empty bar
 		} // /if progress bar
 
