@@ -63,8 +63,8 @@ public final class ProgressCanvas extends Canvas {
 				max = progress;  // protect us when progress > max
 			// Multiplying before dividing keeps precision: full length 192, progress 4, max 7
 			// gives 192 * 4 / 7 = 109.
-			int barSize = 2 * cell * 6 * progress / max;  // find size of bar
-			g.fillRect(barX, barY, barSize, cell / 2);  // fill empty bar
+			int filledWidth = 2 * cell * 6 * progress / max;  // find size of bar
+			g.fillRect(barX, barY, filledWidth, cell / 2);  // fill empty bar
 		} // /if progress bar
 
 		for (int i = 0; i < 6; i++) {
